@@ -614,6 +614,33 @@ Glide.with(cn).load(p+"play.png").into(btnplay);
                     }
                     break;
 
+                case R.id.btntool:
+                    try {
+                        String b=codec.getString("tools");
+                        sendIRCode(b);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    break;
+
+                case R.id.btnsmart:
+                    try {
+                        String b=codec.getString("smarthub");
+                        sendIRCode(b);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    break;
+
+                case R.id.btntrd:
+                    try {
+                        String b=codec.getString("3d");
+                        sendIRCode(b);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    break;
+
                 case R.id.btnmenu:
                     try {
                         String b=codec.getString("menu");

@@ -27,14 +27,15 @@ public class IXNORA_SendIrTest {
 
     static final int[] BUTTONS = {R.id.btnpower, R.id.btnmute, R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3,
             R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9, R.id.btnok, R.id.btnsource,
+            R.id.btntool, R.id.btnsmart, R.id.btntrd,
             R.id.btnmenu, R.id.btnguid, R.id.btninfo, R.id.btnexit, R.id.btnvolup, R.id.btnvolup1,
             R.id.btnvoldown, R.id.btnvoldown1, R.id.btnchannelup, R.id.btnchannelup1, R.id.btnchanneldown,
             R.id.btnchanneldown1, R.id.btnback, R.id.btnplay, R.id.btnpause, R.id.btnstop, R.id.btnrewind,
             R.id.btnrecord, R.id.btnfastforward};
     static final String[] KEYS = {"power", "mute", "num0", "num1", "num2", "num3", "num4", "num5", "num6",
-            "num7", "num8", "num9", "ok", "tvav", "menu", "guide", "info", "exit", "volUp", "volUp", "volDown",
-            "volDown", "chanUp", "chanUp", "chanDown", "chanDown", "back", "play", "pause", "stop", "rewind",
-            "record", "fastforward"};
+            "num7", "num8", "num9", "ok", "tvav", "tools", "smarthub", "3d", "menu", "guide", "info", "exit",
+            "volUp", "volUp", "volDown", "volDown", "chanUp", "chanUp", "chanDown", "chanDown", "back", "play",
+            "pause", "stop", "rewind", "record", "fastforward"};
 
     /** The codec's counts of a key, or those counts in microseconds at the codec's frequency. */
     static int[] pattern(IXNORA_RemotePage page, String key, boolean micros) throws Exception {
