@@ -107,10 +107,10 @@ class IXNORA_Ad_RemoteList extends RecyclerView.Adapter<IXNORA_Ad_RemoteList.Hol
 
         public Holder(@NonNull View v) {
             super(v);
-            // These casts require the inflated views to be exactly these types.
-            laymain = (RelativeLayout) v.findViewById(R.id.laymain);
-            setremote = (TextView) v.findViewById(R.id.setremote);
-            iv_go = (ImageView) v.findViewById(R.id.iv_go);
+            // The inflated views must be exactly these types.
+            laymain = v.findViewById(R.id.laymain);
+            setremote = v.findViewById(R.id.setremote);
+            iv_go = v.findViewById(R.id.iv_go);
         }
     }
 }

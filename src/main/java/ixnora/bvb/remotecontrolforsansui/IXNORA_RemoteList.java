@@ -38,7 +38,7 @@ public class IXNORA_RemoteList extends Activity {
             e.printStackTrace();
         }
 
-        rv_remote = (RecyclerView) findViewById(R.id.rv_remote);
+        rv_remote = findViewById(R.id.rv_remote);
         rv_remote.setLayoutManager(new LinearLayoutManager(cn));
         rv_remote.setAdapter(new IXNORA_Ad_RemoteList(cn, allremote, new IXNORA_Ad_RemoteList.OnMyItemClick() {
             @Override

@@ -356,68 +356,68 @@ IXNORA_MyUtils.Toast(cn,"codec file issue");
     }
 
     private void init() {
-        laymain=(RelativeLayout) findViewById(R.id.laymain);
-        layremote=(LinearLayout) findViewById(R.id.layremote);
-        setbg=(ImageView) findViewById(R.id.setbg);
-        btnpower=(ImageView) findViewById(R.id.btnpower);
-        btnmute=(ImageView) findViewById(R.id.btnmute);
+        laymain=findViewById(R.id.laymain);
+        layremote=findViewById(R.id.layremote);
+        setbg=findViewById(R.id.setbg);
+        btnpower=findViewById(R.id.btnpower);
+        btnmute=findViewById(R.id.btnmute);
 
-        btn1=(ImageView) findViewById(R.id.btn1);
-        btn2=(ImageView) findViewById(R.id.btn2);
-        btn3=(ImageView) findViewById(R.id.btn3);
-        btn4=(ImageView) findViewById(R.id.btn4);
-        btn5=(ImageView) findViewById(R.id.btn5);
-        btn6=(ImageView) findViewById(R.id.btn6);
-        btn7=(ImageView) findViewById(R.id.btn7);
-        btn8=(ImageView) findViewById(R.id.btn8);
-        btn9=(ImageView) findViewById(R.id.btn9);
-        btn0=(ImageView) findViewById(R.id.btn0);
+        btn1=findViewById(R.id.btn1);
+        btn2=findViewById(R.id.btn2);
+        btn3=findViewById(R.id.btn3);
+        btn4=findViewById(R.id.btn4);
+        btn5=findViewById(R.id.btn5);
+        btn6=findViewById(R.id.btn6);
+        btn7=findViewById(R.id.btn7);
+        btn8=findViewById(R.id.btn8);
+        btn9=findViewById(R.id.btn9);
+        btn0=findViewById(R.id.btn0);
 
-        btnsource=(ImageView) findViewById(R.id.btnsource);
-        btntool=(ImageView) findViewById(R.id.btntool);
-        btnsmart=(ImageView) findViewById(R.id.btnsmart);
-        btntrd=(ImageView) findViewById(R.id.btntrd);
+        btnsource=findViewById(R.id.btnsource);
+        btntool=findViewById(R.id.btntool);
+        btnsmart=findViewById(R.id.btnsmart);
+        btntrd=findViewById(R.id.btntrd);
 
-        btnmenu=(ImageView) findViewById(R.id.btnmenu);
-        btnguid=(ImageView) findViewById(R.id.btnguid);
-        btninfo=(ImageView) findViewById(R.id.btninfo);
-        btnexit=(ImageView) findViewById(R.id.btnexit);
-        btnok=(ImageView) findViewById(R.id.btnok);
+        btnmenu=findViewById(R.id.btnmenu);
+        btnguid=findViewById(R.id.btnguid);
+        btninfo=findViewById(R.id.btninfo);
+        btnexit=findViewById(R.id.btnexit);
+        btnok=findViewById(R.id.btnok);
 
-        btnvolup=(ImageView) findViewById(R.id.btnvolup);
-        btnvoldown=(ImageView) findViewById(R.id.btnvoldown);
+        btnvolup=findViewById(R.id.btnvolup);
+        btnvoldown=findViewById(R.id.btnvoldown);
 
-        btnchannelup=(ImageView) findViewById(R.id.btnchannelup);
-        btnchanneldown=(ImageView) findViewById(R.id.btnchanneldown);
-        btnback=(ImageView) findViewById(R.id.btnback);
+        btnchannelup=findViewById(R.id.btnchannelup);
+        btnchanneldown=findViewById(R.id.btnchanneldown);
+        btnback=findViewById(R.id.btnback);
 
-        btnvolup1=(ImageView) findViewById(R.id.btnvolup1);
-        btnvoldown1=(ImageView) findViewById(R.id.btnvoldown1);
+        btnvolup1=findViewById(R.id.btnvolup1);
+        btnvoldown1=findViewById(R.id.btnvoldown1);
 
-        btnchannelup1=(ImageView) findViewById(R.id.btnchannelup1);
-        btnchanneldown1=(ImageView) findViewById(R.id.btnchanneldown1);
+        btnchannelup1=findViewById(R.id.btnchannelup1);
+        btnchanneldown1=findViewById(R.id.btnchanneldown1);
 
-        btnplay=(ImageView) findViewById(R.id.btnplay);
-        btnpause=(ImageView) findViewById(R.id.btnpause);
-        btnstop=(ImageView) findViewById(R.id.btnstop);
-        btnrewind=(ImageView) findViewById(R.id.btnrewind);
-        btnrecord=(ImageView) findViewById(R.id.btnrecord);
-        btnfastforward=(ImageView) findViewById(R.id.btnfastforward);
+        btnplay=findViewById(R.id.btnplay);
+        btnpause=findViewById(R.id.btnpause);
+        btnstop=findViewById(R.id.btnstop);
+        btnrewind=findViewById(R.id.btnrewind);
+        btnrecord=findViewById(R.id.btnrecord);
+        btnfastforward=findViewById(R.id.btnfastforward);
 
-        layok=(RelativeLayout) findViewById(R.id.layok);
-        layokout=(RelativeLayout) findViewById(R.id.layokout);
-        setok=(ImageView) findViewById(R.id.setok);
+        layok=findViewById(R.id.layok);
+        layokout=findViewById(R.id.layokout);
+        setok=findViewById(R.id.setok);
 
-        layvolupdown=(RelativeLayout) findViewById(R.id.layvolupdown);
-        laychanupdown=(RelativeLayout) findViewById(R.id.laychanupdown);
-        setvolupdown=(ImageView) findViewById(R.id.setvolupdown);
-        setchannelupdown=(ImageView) findViewById(R.id.setchanupdown);
+        layvolupdown=findViewById(R.id.layvolupdown);
+        laychanupdown=findViewById(R.id.laychanupdown);
+        setvolupdown=findViewById(R.id.setvolupdown);
+        setchannelupdown=findViewById(R.id.setchanupdown);
 
-        btnprev=(ImageView) findViewById(R.id.btnprev);
-        btnnext=(ImageView) findViewById(R.id.btnnext);
+        btnprev=findViewById(R.id.btnprev);
+        btnnext=findViewById(R.id.btnnext);
 
-        lay_white_box=(RelativeLayout) findViewById(R.id.lay_white_box);
-        tv_title=(TextView) findViewById(R.id.tv_title);
+        lay_white_box=findViewById(R.id.lay_white_box);
+        tv_title=findViewById(R.id.tv_title);
     }
 
 
