@@ -804,7 +804,7 @@ Glide.with(cn).load(p+"play.png").into(btnplay);
         }
     }
 
-    void sendIRCode(String codecrde)
+    void sendIRCode(String irCode)
     {
         // Gives 100 ms of haptic feedback before sending, when the device has a vibrator. This
         // assumes the vibrator service itself is never null.
@@ -817,13 +817,12 @@ Glide.with(cn).load(p+"play.png").into(btnplay);
         // stays null.
         if ("HTC".equals(manufacture)) {
             try {
-                String irStr = codecrde;
                 // Every transmit path except the reflective fallback expects "freq,v1,v2,...". The
                 // first field is parsed as the carrier frequency and the rest as the pattern. Text
                 // that is empty or not numeric throws NumberFormatException, which lands in the
                 // catch and shows a toast instead of crashing. A code with only a frequency gives
                 // an empty pattern.
-                String[] irInt = irStr.split(",");
+                String[] irInt = irCode.split(",");
                 int frequency = Integer.parseInt(irInt[0]);
                 int[] pattern = new int[irInt.length -1];
                 for (int i = 0; i < pattern.length; i++)
@@ -837,8 +836,7 @@ Glide.with(cn).load(p+"play.png").into(btnplay);
         }
         else if ( manufacture.equalsIgnoreCase("lge"))  {
             try {
-                String hexString=codecrde;
-                String[] IrP = hexString.split(",");
+                String[] IrP = irCode.split(",");
                 int freq = Integer.parseInt(IrP[0]);
                 int[] p = new int[IrP.length -1];
                 for (int i = 0; i < p.length; i++)
@@ -859,8 +857,7 @@ Glide.with(cn).load(p+"play.png").into(btnplay);
         }
         else if (Build.VERSION.SDK_INT >= 19 && IRb == true)  {
                 try {
-                    String str = codecrde;
-                    String[] IrP = str.split(",");
+                    String[] IrP = irCode.split(",");
                     int freq = Integer.parseInt(IrP[0]);
                     int[] p = new int[IrP.length -1];
                     for (int i = 0; i < p.length; i++) {
@@ -872,9 +869,8 @@ Glide.with(cn).load(p+"play.png").into(btnplay);
                     // cycles at 38,000 Hz becomes 9,000 microseconds, which is (int)(342 * 1e6f /
                     // 38000).
                     if (CHECK ) {
-                        float mf = 1000000f;
                         for(int j=0;j<p.length;j++){
-                            p[j] = (int)(p[j] * mf / freq );
+                            p[j] = (int)(p[j] * 1000000f / freq );
                         }
                     }
                     mCIR.transmit(freq,p);
@@ -889,10 +885,9 @@ Glide.with(cn).load(p+"play.png").into(btnplay);
             // If the service is missing, getSystemService returns null and the getClass() call
             // throws NullPointerException. Every failure here is caught and only shows a toast.
             try {
-                samsungIrService = (Object) getSystemService("irda");
-                Class<?> samsungIrClass = samsungIrService.getClass();
+                samsungIrService = getSystemService("irda");
                 writeIrsendMethod = samsungIrService.getClass().getMethod("write_irsend",String.class);
-                writeIrsendMethod.invoke(samsungIrService, codecrde);
+                writeIrsendMethod.invoke(samsungIrService, irCode);
             } catch(Exception e) {
                 e.printStackTrace();
                 Log.e("Samsung IR ", "Error IR transmitting...");
@@ -907,8 +902,7 @@ Glide.with(cn).load(p+"play.png").into(btnplay);
      */
     public void SIR(String irString) {
         try {
-            samsungIrService = (Object) getSystemService("irda");
-            Class<?> samsungIrClass = samsungIrService.getClass();
+            samsungIrService = getSystemService("irda");
             writeIrsendMethod = samsungIrService.getClass().getMethod("write_irsend",String.class);
             writeIrsendMethod.invoke(samsungIrService, irString);
         } catch(Exception e) {
