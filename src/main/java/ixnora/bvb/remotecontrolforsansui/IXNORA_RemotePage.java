@@ -80,7 +80,7 @@ setdataofremote();
 
         // For IR confirm
         manufacture = Build.MANUFACTURER;
-        if ("HTC".equals(manufacture) && Build.VERSION.SDK_INT <23) {
+        if ("HTC".equals(manufacture) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try {
                 mCIR2 = IXNORA_ConsumerIrManagerCompat
                         .createInstance(getApplicationContext());
@@ -91,7 +91,7 @@ setdataofremote();
                 Toast.makeText(getApplicationContext(), "Error HTC IR...Your HTC has IR blaster? Visit the support website.", Toast.LENGTH_LONG).show();
             }
         }
-        else if (manufacture.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < 23) {
+        else if (manufacture.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             mIR = null;
             if (IRBlaster.isSdkSupported(this))
                 mIR = IRBlaster.getIRBlaster(this, new IRBlasterCallback() {
@@ -125,7 +125,7 @@ setdataofremote();
             }
         }
         else {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 mCIR = (ConsumerIrManager)getSystemService(Context.CONSUMER_IR_SERVICE);
                 try {
                     IRb = mCIR.hasIrEmitter();
@@ -137,7 +137,7 @@ setdataofremote();
             }
             osRelease = Build.VERSION.RELEASE;
             //It's necessary for  frequency calculation in CIR API 19 5.0+
-            if (osRelease.equals("4.4.3") || osRelease.equals("4.4.4") || Build.VERSION.SDK_INT >= 21) {
+            if (osRelease.equals("4.4.3") || osRelease.equals("4.4.4") || Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 CHECK = true;
             }
         }
@@ -855,7 +855,7 @@ Glide.with(cn).load(p+"play.png").into(btnplay);
                 Log.e(" IR ", "Error LGE IR transmitting.");
                 Toast.makeText(getApplicationContext(), "Error LG IR transmitting.Only LG G3 allowed from LG.", Toast.LENGTH_SHORT).show(); }
         }
-        else if (Build.VERSION.SDK_INT >= 19 && IRb == true)  {
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && IRb == true)  {
                 try {
                     String[] IrP = irCode.split(",");
                     int freq = Integer.parseInt(IrP[0]);
