@@ -36,9 +36,9 @@ public class IXNORA_RemotePage extends Activity {
 
     // For API 19
     private String osRelease;
-    boolean CHECK;
+    boolean patternInMicroseconds;
     private ConsumerIrManager myIR;
-    private boolean IRb;
+    private boolean hasIrEmitter;
     private ConsumerIrManager mCIR;
     private boolean busy = false;
 
@@ -128,8 +128,8 @@ setdataofremote();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 mCIR = (ConsumerIrManager)getSystemService(Context.CONSUMER_IR_SERVICE);
                 try {
-                    IRb = mCIR.hasIrEmitter();
-                    if (IRb == false)Toast.makeText(getApplicationContext(), "API: "+String.valueOf(Build.VERSION.SDK_INT)+", O.S: Android 4.4.2 or higher.\nMaybe your phone or tablet has not IR emitter.", Toast.LENGTH_SHORT).show();
+                    hasIrEmitter = mCIR.hasIrEmitter();
+                    if (!hasIrEmitter)Toast.makeText(getApplicationContext(), "API: "+Build.VERSION.SDK_INT+", O.S: Android 4.4.2 or higher.\nMaybe your phone or tablet has not IR emitter.", Toast.LENGTH_SHORT).show();
                 }
                 catch (Exception e) {
                     Log.i("LL", e.toString());
@@ -138,7 +138,7 @@ setdataofremote();
             osRelease = Build.VERSION.RELEASE;
             //It's necessary for  frequency calculation in CIR API 19 5.0+
             if (osRelease.equals("4.4.3") || osRelease.equals("4.4.4") || Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                CHECK = true;
+                patternInMicroseconds = true;
             }
         }
 
@@ -855,7 +855,7 @@ Glide.with(cn).load(p+"play.png").into(btnplay);
                 Log.e(" IR ", "Error LGE IR transmitting.");
                 Toast.makeText(getApplicationContext(), "Error LG IR transmitting.Only LG G3 allowed from LG.", Toast.LENGTH_SHORT).show(); }
         }
-        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && IRb == true)  {
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && hasIrEmitter)  {
                 try {
                     String[] IrP = irCode.split(",");
                     int freq = Integer.parseInt(IrP[0]);
@@ -863,12 +863,12 @@ Glide.with(cn).load(p+"play.png").into(btnplay);
                     for (int i = 0; i < p.length; i++) {
                         p[i] = Integer.parseInt(IrP[i+1]);
                     }
-                    // The cycle-to-microsecond conversion runs only when CHECK is set, which
+                    // Cycles become microseconds only if patternInMicroseconds is set, which
                     // onCreate does for releases 4.4.3 and 4.4.4 and for API 21 and above. On
                     // 4.4.0 to 4.4.2 the raw counts go to transmit unchanged. For example, 342
                     // cycles at 38,000 Hz becomes 9,000 microseconds, which is (int)(342 * 1e6f /
                     // 38000).
-                    if (CHECK ) {
+                    if (patternInMicroseconds) {
                         for(int j=0;j<p.length;j++){
                             p[j] = (int)(p[j] * 1000000f / freq );
                         }
