@@ -20,15 +20,15 @@ import java.util.ArrayList;
  */
 class IXNORA_Ad_RemoteList extends RecyclerView.Adapter<IXNORA_Ad_RemoteList.Holder> {
 
-    ArrayList<String> allremotre = new ArrayList<String>();
+    ArrayList<String> allremote = new ArrayList<String>();
     Context cn;
     int width, height;
     OnMyItemClick onMyItemClick;
 
-    public IXNORA_Ad_RemoteList(Context cn, ArrayList<String> allremotre, OnMyItemClick onMyItemClick) {
+    public IXNORA_Ad_RemoteList(Context cn, ArrayList<String> allremote, OnMyItemClick onMyItemClick) {
 
         this.cn = cn;
-        this.allremotre = allremotre;
+        this.allremote = allremote;
         this.onMyItemClick = onMyItemClick;
     }
 
@@ -66,14 +66,14 @@ class IXNORA_Ad_RemoteList extends RecyclerView.Adapter<IXNORA_Ad_RemoteList.Hol
         holder.iv_go.setLayoutParams(params);
 
 
-        holder.setremote.setText(allremotre.get(position));
+        holder.setremote.setText(allremote.get(position));
 
         holder.laymain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Uses the position captured at bind time. If the list changes without a rebind,
                 // this position can point at a different item.
-                onMyItemClick.OnClick(position, allremotre.get(position));
+                onMyItemClick.OnClick(position, allremote.get(position));
             }
         });
 
@@ -83,21 +83,19 @@ class IXNORA_Ad_RemoteList extends RecyclerView.Adapter<IXNORA_Ad_RemoteList.Hol
 
     @Override
     public int getItemCount() {
-        return allremotre.size();
+        return allremote.size();
     }
 
     // Scales a size from a 1080 px wide reference layout to the screen width.
-    int getWidth(int _new) {
+    int getWidth(int size) {
         // Multiplies before dividing so integer division loses little. For example, 720 * 930 /
         // 1080 = 620.
-        int w_new = (this.width * _new) / 1080;
-        return w_new;
+        return (this.width * size) / 1080;
     }
 
     // Scales a size from a 1920 px high reference layout to the screen height.
-    int getHeight(int _new) {
-        int h_new = (this.height * _new) / 1920;
-        return h_new;
+    int getHeight(int size) {
+        return (this.height * size) / 1920;
     }
 
     public class Holder extends RecyclerView.ViewHolder {
