@@ -173,9 +173,8 @@ setdataofremote();
         String codecname=IXNORA_RemoteList.allremotecodecname.get(current);
 // The asset file name and the JSON key both come from allremotecodecname. The key is that name
 // with underscores replaced by spaces.
-String codefilename=IXNORA_RemoteList.allremotecodecname.get(current);
         try {
-            String data=IXNORA_MyUtils.filetoString(getAssets().open("codec/"+codefilename));
+            String data=IXNORA_MyUtils.filetoString(getAssets().open("codec/"+codecname));
             codec=new JSONObject(data);
             String base=codecname.replace("_", " ");
             codec=codec.getJSONObject(base);
@@ -422,11 +421,11 @@ IXNORA_MyUtils.Toast(cn,"codec file issue");
 
 
 
-    void refreshRemoteView(int button)
+    void refreshRemoteView(int design)
     {
-        // Button images are read from the assets folder remotedesign/<button>/, so every file name
+        // Button images are read from the assets folder remotedesign/<design>/, so every file name
         // loaded below must exist in both design folders.
-        String p="file:///android_asset/remotedesign/"+button+"/";
+        String p="file:///android_asset/remotedesign/"+design+"/";
 
         //left
         Glide.with(cn).load(p+"power.png").into(btnpower);
@@ -929,7 +928,7 @@ Glide.with(cn).load(p+"play.png").into(btnplay);
     public static String getFrequency(String value)
     {
         double d = Integer.parseInt(value, 16);
-        return ((Integer)((int)(1E06/(d * 0.241246)))).toString();
+        return String.valueOf((int)(1E06/(d * 0.241246)));
     }
 
     @Override
